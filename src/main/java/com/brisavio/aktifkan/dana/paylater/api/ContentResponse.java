@@ -1,0 +1,31 @@
+package com.brisavio.aktifkan.dana.paylater.api;
+
+import com.brisavio.aktifkan.dana.paylater.models.Content;
+
+import java.util.List;
+
+public class ContentResponse {
+
+    boolean error;
+
+    public ContentResponse(boolean error, List<Content> contents) {
+        this.error = error;
+        this.contents = contents;
+    }
+
+    public boolean isError() {
+        return error;
+    }
+
+    /**
+     * Returns the contents list despite its name. Every content fragment reads its items through
+     * this getter.
+     */
+    public List<Content> getArticles() {
+        return contents;
+    }
+
+    List<Content> contents;
+
+
+}

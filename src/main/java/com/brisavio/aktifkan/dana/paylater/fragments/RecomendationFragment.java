@@ -1,0 +1,152 @@
+package com.brisavio.aktifkan.dana.paylater.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisavio.aktifkan.dana.paylater.Adapters.ContentAdapter;
+import com.brisavio.aktifkan.dana.paylater.ArticleActivity;
+import com.brisavio.aktifkan.dana.paylater.Helper.AdManager;
+import com.brisavio.aktifkan.dana.paylater.R;
+import com.brisavio.aktifkan.dana.paylater.api.ApiClient;
+import com.brisavio.aktifkan.dana.paylater.api.ApiInterface;
+import com.brisavio.aktifkan.dana.paylater.api.ContentResponse;
+import com.brisavio.aktifkan.dana.paylater.models.Content;
+import com.brisavio.aktifkan.dana.paylater.models.ContentItem;
+import com.brisavio.aktifkan.dana.paylater.models.HeaderItem;
+import com.brisavio.aktifkan.dana.paylater.models.ListItem;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the getTrends feed grouped by item name rather than category. Opening an item starts
+ * ArticleActivity and then an interstitial ad.
+ */
+public class RecomendationFragment extends Fragment {
+
+    View v;
+    AdManager adManager;
+    ContentAdapter adapter;
+    /**
+     * The adapter holds this same list, so it is changed in place and must never be reassigned.
+     */
+    List<ListItem> itemList = new ArrayList<>();
+    List<Content> contentList = new ArrayList<>();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_relax, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        v = view;
+        // This only enqueues the request. Retrofit runs the callback later on the main thread,
+        // after adManager below is set, so the click listener never sees adManager as null.
+        loadData();
+        adManager = new AdManager();
+        adManager.loadInterstitialAds(getContext());
+    }
+
+    private void loadData() {
+        View content = v.findViewById(R.id.content);
+        TextView title = content.findViewById(R.id.title);
+        title.setVisibility(View.GONE);
+        // This is looked up from the root view, not from the content container as the recycler is.
+        ProgressBar progressBar = v.findViewById(R.id.progres);
+        RecyclerView recyc = content.findViewById(R.id.recycler);
+        recyc.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new ContentAdapter(getContext(), itemList);
+        recyc.setAdapter(adapter);
+        ApiInterface api = ApiClient.getInstance(getContext()).getApi();
+        Call<ContentResponse> call = api.getTrends(getActivity().getPackageName());
+        call.enqueue(new Callback<ContentResponse>() {
+            @Override
+            public void onResponse(Call<ContentResponse> call, Response<ContentResponse> response) {
+                // A null body (non-2xx status) leaves the progress bar showing and the list empty.
+                // So does onFailure, which does nothing.
+                if (response.body() != null) {
+                    progressBar.setVisibility(View.GONE);
+                    List<Content> contents = response.body().getArticles();
+                    // Clearing first makes a repeated response replace the list instead of
+                    // appending to it.
+                    contentList.clear();
+                    // addAll throws if the response carries no contents list.
+                    contentList.addAll(contents);
+                    showContents(contentList);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ContentResponse> call, Throwable t) {
+
+            }
+        });
+    }
+
+    private void showContents(List<Content> contentList) {
+        itemList.clear();
+        Map<String, List<Content>> list = toMap(contentList);
+        for (String header : list.keySet()) {
+            HeaderItem item = new HeaderItem(header);
+            itemList.add(item);
+            List<Content> contents = list.get(header);
+            for (Content content : contents) {
+                ContentItem i = new ContentItem(content);
+                itemList.add(i);
+            }
+            // This runs once per header. The last call already covers every row.
+            adapter.notifyDataSetChanged();
+        }
+        adapter.setListener(new ContentAdapter.ContentListener() {
+            @Override
+            public void onContentSelected(Content content) {
+                Intent intent = new Intent(getContext(), ArticleActivity.class);
+                // This putExtra overload needs Content to be Serializable or Parcelable.
+                intent.putExtra("article", content);
+                startActivity(intent);
+                adManager.showInterstitialAds(getContext());
+            }
+        });
+    }
+
+    private Map<String, List<Content>> toMap(List<Content> items) {
+        // Reverse natural order sorts headers descending, e.g. "Zeta", "Beta", "Alpha". Items that
+        // share a name keep their server order.
+        Map<String, List<Content>> itemMap = new TreeMap<>(Comparator.reverseOrder());
+        for (Content item : items) {
+            // Each header is an item name, so distinct names each get their own header. A null
+            // name throws when the TreeMap compares keys.
+            String category = item.getName();
+            List<Content> list = itemMap.get(category);
+            if (list == null) {
+                list = new ArrayList<Content>();
+                itemMap.put(category, list);
+            }
+            list.add(item);
+        }
+        return itemMap;
+    }
+
+
+}
