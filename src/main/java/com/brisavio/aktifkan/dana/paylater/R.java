@@ -234,6 +234,7 @@ public final class R {
 
         public static int action_settings = 2131886107;
         public static int app_name = 2131886163;
+        public static int base_url = 2131886108;
         public static int hello_world = 2131886231;
         public static int select_instrument = 2131886327;
     }

@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin.mediation), which is not served here and whose ad
+// service is not reached: only the members that AdManager calls. No ad ever fills.
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+}

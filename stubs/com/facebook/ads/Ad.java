@@ -1,0 +1,7 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads), which is not served here and whose ad
+// service is not reached: only the members that AdManager calls. No ad ever fills.
+package com.facebook.ads;
+
+/** An ad, as handed to the listeners. */
+public interface Ad {
+}

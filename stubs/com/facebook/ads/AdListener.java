@@ -1,0 +1,13 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads), which is not served here and whose ad
+// service is not reached: only the members that AdManager calls. No ad ever fills.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

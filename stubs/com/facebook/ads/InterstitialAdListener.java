@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads), which is not served here and whose ad
+// service is not reached: only the members that AdManager calls. No ad ever fills.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Vungle SDK (com.vungle.warren), which is not served here and whose ad service is
+// not reached: only the members that AdManager calls. No ad ever fills.
+package com.vungle.warren;
+
+import com.vungle.warren.error.VungleException;
+
+public interface LoadAdCallback {
+    void onAdLoad(String id);
+
+    void onError(String id, VungleException cause);
+}
