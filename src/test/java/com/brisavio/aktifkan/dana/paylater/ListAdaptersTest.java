@@ -57,6 +57,15 @@ public class ListAdaptersTest {
         }
     }
 
+    /** The row at index shows title and subtitle, and its row and option taps both report item. */
+    private void assertRowReports(int index, String title, String subtitle, Object item) {
+        RecyclerView.ViewHolder row = bindAll(recycler).get(index);
+        assertEquals(title, text(row, R.id.title));
+        assertEquals(subtitle, text(row, R.id.subtitle));
+        tap(row);
+        assertEquals(List.of(item, item), reported.subList(0, 2));
+    }
+
     @Test
     public void appsFromTheApiInTheAppsList() throws Exception {
         List<Apps> apps = api.getApps().execute().body().getApps();
@@ -66,11 +75,7 @@ public class ListAdaptersTest {
             public void onOptionSelected(Apps app, View v) { reported.add(app); reported.add(v); }
         });
         recycler.setAdapter(adapter);
-        RecyclerView.ViewHolder row = bindAll(recycler).get(1);
-        assertEquals("Loan Reader", text(row, R.id.title));
-        assertEquals("com.example.reader.loans", text(row, R.id.subtitle));
-        tap(row);
-        assertEquals(List.of(apps.get(1), apps.get(1)), reported.subList(0, 2));
+        assertRowReports(1, "Loan Reader", "com.example.reader.loans", apps.get(1));
     }
 
     @Test
@@ -82,11 +87,7 @@ public class ListAdaptersTest {
             public void onMenuSelected(Article article, View v) { reported.add(article); reported.add(v); }
         });
         recycler.setAdapter(adapter);
-        RecyclerView.ViewHolder row = bindAll(recycler).get(2);
-        assertEquals("Comparing loans", text(row, R.id.title));
-        assertEquals("Loans", text(row, R.id.subtitle));
-        tap(row);
-        assertEquals(List.of(articles.get(2), articles.get(2)), reported.subList(0, 2));
+        assertRowReports(2, "Comparing loans", "Loans", articles.get(2));
     }
 
     @Test
@@ -98,16 +99,12 @@ public class ListAdaptersTest {
             public void onOptionSelected(Niche niche, View v) { reported.add(niche); reported.add(v); }
         });
         recycler.setAdapter(adapter);
-        RecyclerView.ViewHolder row = bindAll(recycler).get(2);
-        assertEquals("Loans", text(row, R.id.title));
-        assertEquals("n3", text(row, R.id.subtitle));
-        tap(row);
-        assertEquals(List.of(niches.get(2), niches.get(2)), reported.subList(0, 2));
+        assertRowReports(2, "Loans", "n3", niches.get(2));
 
         CategoryAdapter categories = new CategoryAdapter(activity, niches);
         categories.setListener(niche -> reported.add(niche));
         recycler.setAdapter(categories);
-        row = bindAll(recycler).get(0);
+        RecyclerView.ViewHolder row = bindAll(recycler).get(0);
         assertEquals("Activation", text(row, R.id.text));
         tap(row);
         assertSame(niches.get(0), reported.get(reported.size() - 1));
