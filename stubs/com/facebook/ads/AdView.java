@@ -5,10 +5,13 @@ package com.facebook.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** A plain View; every load fails and reports onError to its listener on the main looper. */
-public class AdView extends View implements Ad {
+/**
+ * An empty FrameLayout, so an unfilled banner takes no height. Every load fails and reports onError
+ * to its listener on the main looper.
+ */
+public class AdView extends FrameLayout implements Ad {
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);

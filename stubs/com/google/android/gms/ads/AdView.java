@@ -5,13 +5,13 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
- * A plain View. A load fails, and the failure reaches the listener that is set when it is
- * delivered on the main looper.
+ * An empty FrameLayout, so an unfilled banner takes no height. A load fails, and the failure
+ * reaches the listener that is set when it is delivered on the main looper.
  */
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private String adUnitId;
     private AdListener listener;
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -35,6 +36,10 @@ public class ArticleActivityTest {
         assertEquals("Step by step", activity.getSupportActionBar().getSubtitle());
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals("https://www.example.com/activate", shadowOf(webView).getLastLoadedUrl());
+        // Once the unfilled banners are in, the page keeps most of the window (Robolectric's
+        // WebView takes its measure but not its frame, so the measure is read).
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(webView.getMeasuredHeight() > activity.getWindow().getDecorView().getHeight() / 2);
 
         View action = activity.findViewById(R.id.action);
         assertEquals(View.VISIBLE, action.getVisibility());

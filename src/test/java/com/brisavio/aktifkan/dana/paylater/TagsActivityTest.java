@@ -4,6 +4,7 @@ import static com.brisavio.aktifkan.dana.paylater.AppTestSupport.bindAll;
 import static com.brisavio.aktifkan.dana.paylater.AppTestSupport.labels;
 import static com.brisavio.aktifkan.dana.paylater.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,6 +37,8 @@ public class TagsActivityTest {
         List<RecyclerView.ViewHolder> rows = bindAll(recycler);
         assertEquals(Arrays.asList("[Apply]", "Raising your limit", "[Bills]", "Paying on time", "Reading your statement"),
                 labels(rows));
+        // The unfilled banners below leave the list most of the window.
+        assertTrue(recycler.getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
 
         rows.get(4).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
