@@ -1,5 +1,6 @@
 package com.brisavio.aktifkan.dana.paylater;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -89,11 +90,11 @@ public class ArticleActivity extends AppCompatActivity {
                 if (URLUtil.isNetworkUrl(url)) {
                     return false;
                 }
-                // The whole URL string is used as a package name. A link opens only when a package
-                // with exactly that name is installed; otherwise it is dropped.
-                if (appInstalledOrNot(url)) {
+                // Such a link goes to the app that takes it, and is dropped when no app does.
+                try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                } catch (ActivityNotFoundException e) {
                 }
                 return true;
             }

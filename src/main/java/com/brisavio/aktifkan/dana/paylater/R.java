@@ -236,6 +236,7 @@ public final class R {
         public static int app_name = 2131886163;
         public static int base_url = 2131886108;
         public static int hello_world = 2131886231;
+        public static int load_failed = 2131886328;
         public static int select_instrument = 2131886327;
     }
 

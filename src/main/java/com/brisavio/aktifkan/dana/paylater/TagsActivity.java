@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisavio.aktifkan.dana.paylater.Adapters.ContentAdapter;
 import com.brisavio.aktifkan.dana.paylater.Helper.AdManager;
+import com.brisavio.aktifkan.dana.paylater.Helper.Helper;
 import com.brisavio.aktifkan.dana.paylater.api.ApiClient;
 import com.brisavio.aktifkan.dana.paylater.api.ContentResponse;
 import com.brisavio.aktifkan.dana.paylater.models.Content;
@@ -29,6 +30,7 @@ import java.util.TreeMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -69,16 +71,22 @@ public class TagsActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ContentResponse> call, Response<ContentResponse> response) {
                 progres.setVisibility(View.GONE);
+                // A null body (non-2xx status) is a failed load.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 List<Content> contents = response.body().getArticles();
                 contentList.clear();
                 contentList.addAll(contents);
                 showContents(contentList);
             }
 
-            // On failure nothing happens, so the progress bar stays visible and the list stays
-            // empty.
+            // On failure the progress bar goes, the list stays empty and a message says so.
             @Override
             public void onFailure(Call<ContentResponse> call, Throwable t) {
+                progres.setVisibility(View.GONE);
+                Helper.showSnackBar(TagsActivity.this, getString(R.string.load_failed));
             }
         });
     }

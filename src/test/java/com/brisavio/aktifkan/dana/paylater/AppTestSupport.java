@@ -1,31 +1,48 @@
 package com.brisavio.aktifkan.dana.paylater;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisavio.aktifkan.dana.paylater.api.ApiClient;
+import com.brisavio.aktifkan.dana.paylater.api.ApiInterface;
 import com.brisavio.aktifkan.dana.paylater.storages.SharedPrefManager;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /** Starts the content API stand-in and reads lists the way the screens show them. */
 final class AppTestSupport {
     private static Process server;
 
-    /** Starts stubs/content_api.py once a test run, and waits until base_url answers. */
+    /**
+     * Starts stubs/content_api.py once a test run, and waits until base_url answers. The app's
+     * ApiClient is built again, at base_url.
+     */
     static synchronized void startContentApi() throws Exception {
+        Field instance = ApiClient.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         if (server == null) {
             server = new ProcessBuilder("python3", "stubs/content_api.py")
                     .redirectErrorStream(true).redirectOutput(new File("target/content-api.log")).start();
@@ -41,6 +58,27 @@ final class AppTestSupport {
                 Thread.sleep(100);
             }
         }
+    }
+
+    /**
+     * Answers every request with status 500 on a free port, and points the app's ApiClient there
+     * until startContentApi runs again. Once the server stops, nothing listens there, as offline.
+     */
+    static HttpServer serveErrors() throws Exception {
+        HttpServer errors = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        errors.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        errors.start();
+        Field api = ApiClient.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(ApiClient.getInstance(RuntimeEnvironment.getApplication()), new Retrofit.Builder()
+                .baseUrl("http://localhost:" + errors.getAddress().getPort() + "/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build().create(ApiInterface.class));
+        return errors;
     }
 
     /** SharedPrefManager keeps the first Context of the process; each test has a new one. */
@@ -59,6 +97,14 @@ final class AppTestSupport {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(20);
         }
+    }
+
+    /** Waits for a list that could not load: its spinner ends, it stays empty, and a message says so. */
+    static void waitForFailedLoad(Activity activity, View page) throws InterruptedException {
+        int message = com.google.android.material.R.id.snackbar_text;
+        waitFor(() -> page.findViewById(R.id.progres).getVisibility() == View.GONE && activity.findViewById(message) != null);
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.load_failed), ((TextView) activity.findViewById(message)).getText().toString());
     }
 
     /** Creates and binds a holder for every position of the list through its adapter. */

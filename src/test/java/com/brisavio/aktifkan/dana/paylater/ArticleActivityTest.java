@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleActivityTest {
@@ -65,13 +68,24 @@ public class ArticleActivityTest {
     }
 
     @Test
-    public void onlyWebLinksLoadInTheWebView() {
+    public void onlyWebLinksLoadInTheWebViewOthersGoToTheAppThatTakesThem() {
         ArticleActivity activity = open(true, true);
         WebView webView = activity.findViewById(R.id.webView);
         WebViewClient client = shadowOf(webView).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(webView, "http://www.example.com/next"));
-        assertTrue(client.shouldOverrideUrlLoading(webView, "market://details?id=com.example"));
+        String link = "market://details?id=com.example";
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, link));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ComponentName store = new ComponentName("com.example.store", "Store");
+        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+        market.addDataScheme("market");
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(store, market);
+        assertTrue(client.shouldOverrideUrlLoading(webView, link));
+        assertEquals(Uri.parse(link), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test

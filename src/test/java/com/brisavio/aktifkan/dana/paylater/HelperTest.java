@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -85,8 +86,12 @@ public class HelperTest {
         assertEquals("hello", snack.getText().toString());
 
         Helper.showProgressDialog(activity, "wait", false);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        // A second show, as from an overlapping load, leaves no dialog that hide cannot reach.
+        Helper.showProgressDialog(activity, "wait", false);
         Helper.hideProgressDialog(activity);
+        assertFalse(first.isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

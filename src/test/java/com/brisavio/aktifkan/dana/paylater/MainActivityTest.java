@@ -13,11 +13,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brisavio.aktifkan.dana.paylater.Adapters.ContentAdapter;
 import com.brisavio.aktifkan.dana.paylater.models.Ads;
 import com.brisavio.aktifkan.dana.paylater.models.Content;
 import com.brisavio.aktifkan.dana.paylater.models.Niche;
 import com.brisavio.aktifkan.dana.paylater.storages.SharedPrefManager;
 import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,17 +68,36 @@ public class MainActivityTest {
                 "[Guide]", "How to activate paylater", "Keep your account safe");
         assertEquals(View.VISIBLE, home.get(5).itemView.findViewById(R.id.desc).getVisibility());
         assertEquals(View.GONE, home.get(6).itemView.findViewById(R.id.desc).getVisibility());
+        // Recycled for a content with a description, the row shows it again.
+        ((ContentAdapter) home.get(6).getBindingAdapter()).onBindViewHolder(home.get(6), 5);
+        assertEquals(View.VISIBLE, home.get(6).itemView.findViewById(R.id.desc).getVisibility());
         feed(1, "[News]", "What changed this month", "Raising your limit", "[Guide]", "Reading your statement");
         feed(2, "[Tips]", "Keep your account safe", "[Bills]", "Reading your statement", "Paying on time",
                 "[Apply]", "How to activate paylater");
     }
 
+    @Test
+    public void aFeedThatCannotLoadEndsItsSpinnerWithAMessage() throws Exception {
+        HttpServer errors = AppTestSupport.serveErrors();
+        try {
+            failToLoadEachFeed();
+        } finally {
+            errors.stop(0);
+        }
+        // Nothing listens there now, as offline.
+        failToLoadEachFeed();
+    }
+
+    private void failToLoadEachFeed() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int tab = 0; tab < 3; tab++) {
+            AppTestSupport.waitForFailedLoad(activity, page(tab));
+        }
+    }
+
     /** Shows the tab's feed, checks its rows and opens its first content row. */
     private List<RecyclerView.ViewHolder> feed(int tab, String... expected) throws Exception {
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        pager.setCurrentItem(tab);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag(tab)) != null);
-        View page = activity.getSupportFragmentManager().findFragmentByTag(tag(tab)).getView();
+        View page = page(tab);
         RecyclerView recycler = page.findViewById(R.id.recycler);
         waitFor(() -> recycler.getAdapter().getItemCount() == expected.length);
         assertEquals(View.GONE, page.findViewById(R.id.progres).getVisibility());
@@ -88,6 +109,13 @@ public class MainActivityTest {
         assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(expected[1], ((Content) next.getSerializableExtra("article")).getTitle());
         return rows;
+    }
+
+    private View page(int tab) throws Exception {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(tab);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag(tab)) != null);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag(tab)).getView();
     }
 
     private static String tag(int tab) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisavio.aktifkan.dana.paylater.models.Content;
 import com.brisavio.aktifkan.dana.paylater.models.Niche;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +45,23 @@ public class TagsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c6", ((Content) next.getSerializableExtra("article")).getId());
+    }
+
+    @Test
+    public void aListThatCannotLoadEndsItsSpinnerWithAMessage() throws Exception {
+        HttpServer errors = AppTestSupport.serveErrors();
+        try {
+            failToLoad();
+        } finally {
+            errors.stop(0);
+        }
+        // Nothing listens there now, as offline.
+        failToLoad();
+    }
+
+    private static void failToLoad() throws Exception {
+        Intent intent = new Intent().putExtra("niche", new Niche("n2", "Limits", null));
+        TagsActivity activity = Robolectric.buildActivity(TagsActivity.class, intent).setup().get();
+        AppTestSupport.waitForFailedLoad(activity, activity.findViewById(R.id.content));
     }
 }

@@ -91,10 +91,12 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Glide.with(context).load(contents.getIcon()).into(contentHolder.icon);
             Glide.with(context).load(contents.getImage()).into(contentHolder.image);
 
-            // An empty description hides its view. getDesk must not be null here, or this call
-            // throws.
+            // An empty description hides its view, and any other shows it again in a recycled row.
+            // getDesk must not be null here, or this call throws.
             if (contentItem.getContents().getDesk().equalsIgnoreCase("")){
                 contentHolder.desk.setVisibility(View.GONE);
+            } else {
+                contentHolder.desk.setVisibility(View.VISIBLE);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

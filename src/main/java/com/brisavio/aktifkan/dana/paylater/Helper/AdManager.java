@@ -298,13 +298,15 @@ public class AdManager {
                 retryAttempt++;
                 // Exponential backoff: the delay is 2^min(6, retryAttempt) seconds, so failures
                 // give 2 s, 4 s, 8 s and so on, capped at 64 s from the sixth consecutive failure
-                // onward.
+                // onward. The retries end once the Activity is destroyed, so they do not keep it.
                 long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        maxInterstitialAd.loadAd();
+                        if (!((Activity) context).isDestroyed()) {
+                            maxInterstitialAd.loadAd();
+                        }
                     }
                 }, delayMillis );
             }

@@ -92,12 +92,14 @@ public class Helper {
     }
 
     /**
-     * A single shared dialog. Each show replaces the reference, so hide only affects the most
-     * recent one.
+     * A single shared dialog. Each show first hides the one still on screen, then replaces the
+     * reference, so hide reaches every dialog shown.
      */
     private static Dialog progress_dialog;
     public static void showProgressDialog(Activity act, String msg, boolean cancelabel) {
+        hideProgressDialog(act);
         progress_dialog = new Dialog(act);
+        progress_dialog.setOwnerActivity(act);
         progress_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progress_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progress_dialog.setCancelable(cancelabel);
@@ -116,7 +118,8 @@ public class Helper {
     }
     public static void hideProgressDialog(Activity act) {
         if(act == null) return;
-        if (progress_dialog != null && progress_dialog.isShowing() && !act.isFinishing()) {
+        // Once the dialog's own Activity is destroyed, its window is gone and cancel would throw.
+        if (progress_dialog != null && progress_dialog.isShowing() && !progress_dialog.getOwnerActivity().isDestroyed()) {
             progress_dialog.cancel();
         }
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brisavio.aktifkan.dana.paylater.Adapters.ContentAdapter;
 import com.brisavio.aktifkan.dana.paylater.ArticleActivity;
 import com.brisavio.aktifkan.dana.paylater.Helper.AdManager;
+import com.brisavio.aktifkan.dana.paylater.Helper.Helper;
 import com.brisavio.aktifkan.dana.paylater.R;
 import com.brisavio.aktifkan.dana.paylater.api.ApiClient;
 import com.brisavio.aktifkan.dana.paylater.api.ApiInterface;
@@ -34,6 +35,7 @@ import java.util.TreeMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -82,8 +84,7 @@ public class HomeFragment extends Fragment {
         call.enqueue(new Callback<ContentResponse>() {
             @Override
             public void onResponse(Call<ContentResponse> call, Response<ContentResponse> response) {
-                // A null body (non-2xx status) leaves the progress bar showing and the list empty.
-                // So does onFailure, which does nothing.
+                // A null body (non-2xx status) is a failed load.
                 if (response.body() != null) {
                     progressBar.setVisibility(View.GONE);
                     List<Content> articles = response.body().getArticles();
@@ -93,12 +94,16 @@ public class HomeFragment extends Fragment {
                     // addAll throws if the response carries no contents list.
                     contentList.addAll(articles);
                     showContents(contentList);
+                } else {
+                    onFailure(call, new HttpException(response));
                 }
             }
 
+            // On failure the progress bar goes, the list stays empty and a message says so.
             @Override
             public void onFailure(Call<ContentResponse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Helper.showSnackBar(v.getContext(), v.getContext().getString(R.string.load_failed));
             }
         });
     }
