@@ -60,25 +60,36 @@ final class AppTestSupport {
         }
     }
 
+    /** A check that may wait for the main looper. */
+    interface Check {
+        void run() throws Exception;
+    }
+
     /**
-     * Answers every request with status 500 on a free port, and points the app's ApiClient there
-     * until startContentApi runs again. Once the server stops, nothing listens there, as offline.
+     * Runs the check twice with the app's ApiClient on a free port, until startContentApi runs
+     * again: first while a server there answers every request with status 500, then with nothing
+     * listening, as offline.
      */
-    static HttpServer serveErrors() throws Exception {
+    static void whenLoadsFail(Check check) throws Exception {
         HttpServer errors = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         errors.createContext("/", exchange -> {
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
         });
         errors.start();
-        Field api = ApiClient.class.getDeclaredField("api");
-        api.setAccessible(true);
-        api.set(ApiClient.getInstance(RuntimeEnvironment.getApplication()), new Retrofit.Builder()
-                .baseUrl("http://localhost:" + errors.getAddress().getPort() + "/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .build().create(ApiInterface.class));
-        return errors;
+        try {
+            Field api = ApiClient.class.getDeclaredField("api");
+            api.setAccessible(true);
+            api.set(ApiClient.getInstance(RuntimeEnvironment.getApplication()), new Retrofit.Builder()
+                    .baseUrl("http://localhost:" + errors.getAddress().getPort() + "/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .build().create(ApiInterface.class));
+            check.run();
+        } finally {
+            errors.stop(0);
+        }
+        check.run();
     }
 
     /** SharedPrefManager keeps the first Context of the process; each test has a new one. */

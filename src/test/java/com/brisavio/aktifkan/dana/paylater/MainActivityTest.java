@@ -19,7 +19,6 @@ import com.brisavio.aktifkan.dana.paylater.models.Content;
 import com.brisavio.aktifkan.dana.paylater.models.Niche;
 import com.brisavio.aktifkan.dana.paylater.storages.SharedPrefManager;
 import com.google.android.material.tabs.TabLayout;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,14 +77,7 @@ public class MainActivityTest {
 
     @Test
     public void aFeedThatCannotLoadEndsItsSpinnerWithAMessage() throws Exception {
-        HttpServer errors = AppTestSupport.serveErrors();
-        try {
-            failToLoadEachFeed();
-        } finally {
-            errors.stop(0);
-        }
-        // Nothing listens there now, as offline.
-        failToLoadEachFeed();
+        AppTestSupport.whenLoadsFail(this::failToLoadEachFeed);
     }
 
     private void failToLoadEachFeed() throws Exception {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisavio.aktifkan.dana.paylater.models.Content;
 import com.brisavio.aktifkan.dana.paylater.models.Niche;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,14 +48,7 @@ public class TagsActivityTest {
 
     @Test
     public void aListThatCannotLoadEndsItsSpinnerWithAMessage() throws Exception {
-        HttpServer errors = AppTestSupport.serveErrors();
-        try {
-            failToLoad();
-        } finally {
-            errors.stop(0);
-        }
-        // Nothing listens there now, as offline.
-        failToLoad();
+        AppTestSupport.whenLoadsFail(TagsActivityTest::failToLoad);
     }
 
     private static void failToLoad() throws Exception {
