@@ -76,7 +76,7 @@ public class TagsActivity extends AppCompatActivity {
                     onFailure(call, new HttpException(response));
                     return;
                 }
-                List<Content> contents = response.body().getArticles();
+                List<Content> contents = response.body().getContents();
                 contentList.clear();
                 contentList.addAll(contents);
                 showContents(contentList);

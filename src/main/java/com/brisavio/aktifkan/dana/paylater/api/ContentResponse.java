@@ -18,10 +18,9 @@ public class ContentResponse {
     }
 
     /**
-     * Returns the contents list despite its name. Every content fragment reads its items through
-     * this getter.
+     * Every content fragment reads its items through this getter.
      */
-    public List<Content> getArticles() {
+    public List<Content> getContents() {
         return contents;
     }
 

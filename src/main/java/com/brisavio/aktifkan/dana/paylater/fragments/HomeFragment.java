@@ -87,12 +87,12 @@ public class HomeFragment extends Fragment {
                 // A null body (non-2xx status) is a failed load.
                 if (response.body() != null) {
                     progressBar.setVisibility(View.GONE);
-                    List<Content> articles = response.body().getArticles();
+                    List<Content> contents = response.body().getContents();
                     // Clearing first makes a repeated response replace the list instead of
                     // appending to it.
                     contentList.clear();
                     // addAll throws if the response carries no contents list.
-                    contentList.addAll(articles);
+                    contentList.addAll(contents);
                     showContents(contentList);
                 } else {
                     onFailure(call, new HttpException(response));

@@ -88,7 +88,7 @@ public class RecomendationFragment extends Fragment {
                 // A null body (non-2xx status) is a failed load.
                 if (response.body() != null) {
                     progressBar.setVisibility(View.GONE);
-                    List<Content> contents = response.body().getArticles();
+                    List<Content> contents = response.body().getContents();
                     // Clearing first makes a repeated response replace the list instead of
                     // appending to it.
                     contentList.clear();
