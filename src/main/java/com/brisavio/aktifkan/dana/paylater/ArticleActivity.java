@@ -46,34 +46,32 @@ public class ArticleActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(c.getTitle());
         getSupportActionBar().setSubtitle(c.getSubtitle());
         // The content field is handed to loadUrl, so it must hold a URL, not markup.
-        lodeb(c.getContent());
+        loadWebView(c.getContent());
         btnAction.setVisibility(c.isHasaction() ? View.VISIBLE : View.GONE);
         btnAction.setText(c.getAction());
         btnAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                {
-                    // With haswebview the link opens in CekActivity under the "link" extra.
-                    // Otherwise it goes to whichever app handles ACTION_VIEW.
-                    if (c.isHaswebview()) {
-                        Intent intent = new Intent(ArticleActivity.this, CekActivity.class);
-                        intent.putExtra("link", c.getLink());
-                        startActivity(intent);
-                        // adManager is set in loadAds, which onCreate calls before any click can
-                        // arrive.
-                        adManager.showInterstitialAds(ArticleActivity.this);
-                    } else {
-                        Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(c.getLink()));
-                        startActivity(intent);
-                    }
+                // With haswebview the link opens in CekActivity under the "link" extra.
+                // Otherwise it goes to whichever app handles ACTION_VIEW.
+                if (c.isHaswebview()) {
+                    Intent intent = new Intent(ArticleActivity.this, CekActivity.class);
+                    intent.putExtra("link", c.getLink());
+                    startActivity(intent);
+                    // adManager is set in loadAds, which onCreate calls before any click can
+                    // arrive.
+                    adManager.showInterstitialAds(ArticleActivity.this);
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(c.getLink()));
+                    startActivity(intent);
                 }
             }
 
         });
     }
 
-    private void lodeb(String text) {
+    private void loadWebView(String url) {
         webView = findViewById(R.id.webView);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -99,7 +97,7 @@ public class ArticleActivity extends AppCompatActivity {
                 return true;
             }
         });
-        webView.loadUrl(text);
+        webView.loadUrl(url);
     }
 
     private boolean appInstalledOrNot(String uri) {
@@ -137,9 +135,9 @@ public class ArticleActivity extends AppCompatActivity {
     }
 
     private void loadAds() {
-        RelativeLayout adMon_frame_layout = findViewById(R.id.adMobView);
+        RelativeLayout adMobView = findViewById(R.id.adMobView);
         adManager = new AdManager();
-        adManager.showBannerAds(this, adMon_frame_layout);
+        adManager.showBannerAds(this, adMobView);
         adManager.loadInterstitialAds(this);
     }
 }
