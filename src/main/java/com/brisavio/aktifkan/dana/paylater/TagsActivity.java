@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -59,18 +58,18 @@ public class TagsActivity extends AppCompatActivity {
         // The Niche comes from the "niche" extra, and its id selects which subcategory list is
         // requested.
         Niche niche = (Niche) getIntent().getSerializableExtra("niche");
-        ((TextView) findViewById(R.id.title)).setVisibility(View.GONE);
+        findViewById(R.id.title).setVisibility(View.GONE);
         getSupportActionBar().setTitle(niche.getTitle());
-        ProgressBar progres = findViewById(R.id.progres);
+        ProgressBar progressBar = findViewById(R.id.progres);
         RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ContentAdapter(this, itemList);
         recycler.setAdapter(adapter);
-        Call<ContentResponse> free = ApiClient.getInstance(this).getApi().getSubCategories(niche.getId());
-        free.enqueue(new Callback<ContentResponse>() {
+        Call<ContentResponse> call = ApiClient.getInstance(this).getApi().getSubCategories(niche.getId());
+        call.enqueue(new Callback<ContentResponse>() {
             @Override
             public void onResponse(Call<ContentResponse> call, Response<ContentResponse> response) {
-                progres.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 // A null body (non-2xx status) is a failed load.
                 if (response.body() == null) {
                     onFailure(call, new HttpException(response));
@@ -85,7 +84,7 @@ public class TagsActivity extends AppCompatActivity {
             // On failure the progress bar goes, the list stays empty and a message says so.
             @Override
             public void onFailure(Call<ContentResponse> call, Throwable t) {
-                progres.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
                 Helper.showSnackBar(TagsActivity.this, getString(R.string.load_failed));
             }
         });
@@ -142,11 +141,11 @@ public class TagsActivity extends AppCompatActivity {
     }
 
     private void loadAds() {
-        RelativeLayout adMon_frame_layout = findViewById(R.id.adMobView);
+        RelativeLayout adMobView = findViewById(R.id.adMobView);
         adManager = new AdManager();
         // The interstitial is loaded here so it can be ready by the time an article is first
         // picked.
         adManager.loadInterstitialAds(this);
-        adManager.showBannerAds(this, adMon_frame_layout);
+        adManager.showBannerAds(this, adMobView);
     }
 }
