@@ -46,17 +46,16 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // The type comes from the item itself. A type-0 item must be a HeaderItem and a type-1
-        // item a ContentItem, or the casts during binding throw ClassCastException.
+        // The type comes from the item itself. A TYPE_HEADER item must be a HeaderItem and a
+        // TYPE_CONTENT item a ContentItem, or the casts during binding throw ClassCastException.
         return itemList.get(position).getType();
     }
 
-    // View type 0 is a header row, 1 is a content row
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Any type other than 0 gets the content layout, but only types 0 and 1 are bound, so any
-        // other value leaves the row unfilled.
-        if (viewType == 0){
+        // Any type other than TYPE_HEADER gets the content layout, but only the two TYPE_ values
+        // are bound, so any other value leaves the row unfilled.
+        if (viewType == ListItem.TYPE_HEADER){
             View v = LayoutInflater.from(context).inflate(R.layout.model_header,parent,false);
             return new HeadHolder(v);
 
@@ -71,13 +70,13 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The type is read from the same item used to create the holder, so the holder cast
         // matches it.
         int type = getItemViewType(position);
-        if (type == 0){
+        if (type == ListItem.TYPE_HEADER){
 
             HeaderItem headerItem = (HeaderItem) itemList.get(position);
             HeadHolder headHolder = (HeadHolder) holder;
             headHolder.head.setText(headerItem.getHeader());
 
-        }else if(type == 1){
+        }else if(type == ListItem.TYPE_CONTENT){
 
             ContentItem contentItem = (ContentItem) itemList.get(position);
             ContentHolder contentHolder = (ContentHolder) holder;
