@@ -260,8 +260,7 @@ public class AdManager {
                      Log.i(TAG, loadAdError.getMessage());
                      interstitialAd = null;
 
-                     String error = "failed to load AdMob Interstitial, retry to load FAN Interstitial";
-                     Log.d(TAG, error);
+                     Log.d(TAG, "failed to load AdMob Interstitial, retry to load FAN Interstitial");
 
                  }
              });
@@ -384,7 +383,7 @@ public class AdManager {
             }
 
             @Override
-            public void onError(String id, com.vungle.warren.error.VungleException cause) {
+            public void onError(String id, VungleException cause) {
             }
         });
         // This reset runs as soon as the load is requested, so the counter is 0 whether or not the
