@@ -77,11 +77,10 @@ public class Helper {
     }
     public static void shareOnWhatsapp(Activity act) {
         String app_url = "https://play.google.com/store/apps/details?id=" + act.getPackageName();
-        String shareBody = app_url;
         Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
         whatsappIntent.setType("text/plain");
         whatsappIntent.setPackage("com.whatsapp");
-        whatsappIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        whatsappIntent.putExtra(Intent.EXTRA_TEXT, app_url);
         try {
             act.startActivity(whatsappIntent);
         } catch (ActivityNotFoundException ex) {
@@ -96,13 +95,13 @@ public class Helper {
      * reference, so hide reaches every dialog shown.
      */
     private static Dialog progress_dialog;
-    public static void showProgressDialog(Activity act, String msg, boolean cancelabel) {
+    public static void showProgressDialog(Activity act, String msg, boolean cancelable) {
         hideProgressDialog(act);
         progress_dialog = new Dialog(act);
         progress_dialog.setOwnerActivity(act);
         progress_dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progress_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        progress_dialog.setCancelable(cancelabel);
+        progress_dialog.setCancelable(cancelable);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(progress_dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
